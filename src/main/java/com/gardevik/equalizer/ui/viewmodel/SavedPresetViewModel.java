@@ -1,0 +1,90 @@
+package com.gardevik.equalizer.ui.viewmodel;
+
+import android.app.Application;
+import android.arch.lifecycle.AndroidViewModel;
+import android.arch.lifecycle.LiveData;
+import android.media.audiofx.Equalizer;
+import android.support.annotation.NonNull;
+
+import com.gardevik.equalizer.AppPreferences;
+import com.gardevik.equalizer.EqualizerApplication;
+import com.gardevik.equalizer.database.entities.Preset;
+import com.gardevik.equalizer.model.Genre;
+import com.gardevik.equalizer.repository.Repository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SavedPresetViewModel extends AndroidViewModel {
+
+    final String TAG = "SavedPresetViewModel";
+    private Equalizer mEqualizer;
+    private Repository mRepository;
+    private AppPreferences mAppPreferences;
+
+    public SavedPresetViewModel(@NonNull Application application) {
+        super(application);
+
+        mEqualizer = EqualizerApplication.getEqualizerInstance();
+        mRepository = new Repository(application);
+        mAppPreferences = new AppPreferences(application);
+    }
+
+    public void delPreset(String name) {
+        mRepository.deletePreset(name);
+    }
+
+    public LiveData<List<Preset>> getLivePresets() {
+        return mRepository.getAllPreset();
+    }
+
+    public List<Genre> getGenres() {
+        List<Genre> list = new ArrayList<>();
+
+        short numberOfPresets = mEqualizer.getNumberOfPresets();
+        String selectedGenreName = getSelectedGenreName();
+
+        boolean selected, custom;
+
+        boolean isPresetAvailable = true;
+
+        for (short i = 0; i < numberOfPresets; i++) {
+            String presetName = mEqualizer.getPresetName(i);
+            selected = (selectedGenreName.equals(presetName));
+
+            if (selected)
+                isPresetAvailable = false;
+
+            custom = true;
+            list.add(new Genre(presetName, selected, custom));
+        }
+
+        List<Preset> presets = mRepository.getAllPresetWithoutLiveData();
+
+        if (presets.size() > 0) {
+            for (Preset i : presets) {
+                selected = (selectedGenreName.equals(i.getName()));
+
+                if (selected)
+                    isPresetAvailable = false;
+
+                custom = false;
+                list.add(new Genre(i.getName(), selected, custom));
+            }
+        }
+
+        if (selectedGenreName.isEmpty() || isPresetAvailable) {
+            list.get(0).setSelected(true);
+            setSelectedGenreName(list.get(0).getGenreName());
+        }
+        return list;
+    }
+
+    public String getSelectedGenreName() {
+        return mAppPreferences.getString("selectedPresetNamePref", "");
+    }
+
+    public void setSelectedGenreName(String name) {
+        mAppPreferences.put("selectedPresetNamePref", name);
+    }
+}
