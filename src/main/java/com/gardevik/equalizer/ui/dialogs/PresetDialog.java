@@ -142,7 +142,7 @@ public class PresetDialog extends DialogFragment {
                     @Override
                     public void onClick(DialogInterface dialog, int selectedPosition) {
 
-                        presetListDialogLastSelected = selectedPosition;
+                        presetListDialogLastSelected = PresetDialog.this.selectedPosition = selectedPosition;
 
                         //get genre
                         Genre genre = mPresets.get(selectedPosition);
