@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.gardevik.equalizer.databinding.ActivityHomeBinding;
@@ -51,13 +52,13 @@ public final class TestSupport {
         ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
     }
 
-    /** The name views of the list's rows, in order. */
+    /** The name views of the list's rows, in order; without an id, a row's first child. */
     public static TextView[] rows(RecyclerView list, int nameViewId) {
         ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
         TextView[] rows = new TextView[list.getChildCount()];
         for (int i = 0; i < rows.length; i++) {
             View row = list.getChildAt(i);
-            rows[i] = nameViewId == 0 ? (TextView) ((android.view.ViewGroup) row).getChildAt(0) : row.findViewById(nameViewId);
+            rows[i] = nameViewId == 0 ? (TextView) ((ViewGroup) row).getChildAt(0) : row.findViewById(nameViewId);
         }
         return rows;
     }

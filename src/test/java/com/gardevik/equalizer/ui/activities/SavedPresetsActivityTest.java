@@ -2,7 +2,6 @@ package com.gardevik.equalizer.ui.activities;
 
 import static com.gardevik.equalizer.TestSupport.clickRow;
 import static com.gardevik.equalizer.TestSupport.row;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,7 +14,6 @@ import android.support.v4.view.GravityCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.gardevik.equalizer.EqualizerApplication;
 import com.gardevik.equalizer.R;
 import com.gardevik.equalizer.TestSupport;
 import com.gardevik.equalizer.database.entities.Preset;
