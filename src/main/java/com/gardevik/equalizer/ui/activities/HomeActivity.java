@@ -120,7 +120,6 @@ public class HomeActivity extends AppCompatActivity implements IGenreSelectedLis
                 }
             });
         }
-        showBandLevels();
     }
 
     private void showBandLevels() {
