@@ -62,6 +62,7 @@ public class EqualizerViewModel extends AndroidViewModel {
 
             MediaPlayer mediaPlayer = new MediaPlayer();
             int sessionId = mediaPlayer.getAudioSessionId();
+            mediaPlayer.release();
 
             mEqualizer = new Equalizer(Integer.MAX_VALUE, sessionId);
             mBassBoost = new BassBoost(Integer.MAX_VALUE, sessionId);
@@ -286,7 +287,7 @@ public class EqualizerViewModel extends AndroidViewModel {
 
     /** get the band level*/
     public int getBandLevel(int level) {
-        return mEqualizer.getBandLevel((short) level);
+        return level < mEqualizer.getNumberOfBands() ? mEqualizer.getBandLevel((short) level) : 0;
     }
 
     /** select the preset*/
@@ -340,11 +341,9 @@ public class EqualizerViewModel extends AndroidViewModel {
     }
 
     public void updateFrequencies(int[] frequencies) {
-        mEqualizer.setBandLevel((short) 0, (short) frequencies[0]);
-        mEqualizer.setBandLevel((short) 1, (short) frequencies[1]);
-        mEqualizer.setBandLevel((short) 2, (short) frequencies[2]);
-        mEqualizer.setBandLevel((short) 3, (short) frequencies[3]);
-        mEqualizer.setBandLevel((short) 4, (short) frequencies[4]);
+        for (short band = 0; band < mEqualizer.getNumberOfBands() && band < MAX_SLIDERS; band++) {
+            mEqualizer.setBandLevel(band, (short) frequencies[band]);
+        }
     }
 
     /**

@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.media.audiofx.AudioEffect;
+import android.media.audiofx.Equalizer;
 import android.preference.PreferenceManager;
 import android.support.v4.content.ContextCompat;
 import android.widget.SeekBar;
@@ -27,6 +28,7 @@ import com.gardevik.equalizer.R;
 import com.gardevik.equalizer.TestSupport;
 import com.gardevik.equalizer.database.entities.Preset;
 import com.gardevik.equalizer.databinding.ActivityHomeBinding;
+import com.gardevik.equalizer.host.ShadowDeviceEqualizer;
 import com.gardevik.equalizer.repository.Repository;
 import com.gardevik.equalizer.ui.customviews.SoundFrequencyView;
 import com.sdsmdg.harjot.crollerTest.Croller;
@@ -38,7 +40,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
 
+import java.nio.ByteBuffer;
+import java.util.Optional;
 import java.util.function.IntSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +136,43 @@ public class HomeActivityTest {
         clickRow(binding.recyclerViewHomeGenreList, 0, "Mine");
         assertLevels(MINE, binding);
         assertEquals("Mine", prefs.getString("selectedPresetNamePref", ""));
+    }
+
+    /** A device equalizer with three bands, which refuses the levels of bands it lacks. */
+    @Implements(Equalizer.class)
+    public static class ThreeBandEqualizer extends ShadowDeviceEqualizer {
+        @Override
+        protected Optional<ByteBuffer> getDefaultParameter(ByteBuffer parameter) {
+            return AudioEffect.byteArrayToInt(parameter.array(), 0) == Equalizer.PARAM_NUM_BANDS
+                    ? Optional.of(ByteBuffer.wrap(AudioEffect.shortToByteArray((short) 3)))
+                    : super.getDefaultParameter(parameter);
+        }
+
+        private static boolean missingBand(byte[] param) {
+            return AudioEffect.byteArrayToInt(param, 0) == Equalizer.PARAM_BAND_LEVEL
+                    && AudioEffect.byteArrayToInt(param, 4) >= 3;
+        }
+
+        @Override
+        protected int native_setParameter(int psize, byte[] param, int vsize, byte[] value) {
+            return missingBand(param) ? AudioEffect.ERROR_BAD_VALUE : super.native_setParameter(psize, param, vsize, value);
+        }
+
+        @Override
+        protected int native_getParameter(int psize, byte[] param, int vsize, byte[] value) {
+            return missingBand(param) ? AudioEffect.ERROR_BAD_VALUE : super.native_getParameter(psize, param, vsize, value);
+        }
+    }
+
+    @Test
+    @Config(shadows = ThreeBandEqualizer.class)
+    public void aDeviceWithThreeBandsTakesThePresetOnThose() {
+        repository.insertPreset(new Preset("Mine", MINE));
+        prefs.edit().putString("selectedPresetNamePref", "Mine").commit();
+        ActivityHomeBinding binding = startHome();
+
+        assertLevels(new int[]{100, -200, 300}, binding);
+        assertEquals(0, binding.soundFrequencyViewHomeFifth.getLevel());
     }
 
     @Test
