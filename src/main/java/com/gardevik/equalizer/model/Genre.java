@@ -1,8 +1,8 @@
 package com.gardevik.equalizer.model;
 
 /**
- * One entry of the genre lists: a preset of the device's equalizer (custom is true, as the view
- * models set it) or one that the user saved (custom is false), and whether it is the selected one.
+ * One entry of the genre lists: a preset of the device's equalizer (predefined is true) or one
+ * that the user saved (predefined is false), and whether it is the selected one.
  */
 public class Genre {
 
@@ -10,12 +10,12 @@ public class Genre {
 
     private boolean selected;
 
-    private boolean custom;
+    private boolean predefined;
 
-    public Genre(String genreName, boolean selected, boolean custom) {
+    public Genre(String genreName, boolean selected, boolean predefined) {
         this.genreName = genreName;
         this.selected = selected;
-        this.custom = custom;
+        this.predefined = predefined;
     }
 
     public String getGenreName() {
@@ -30,7 +30,7 @@ public class Genre {
         this.selected = selected;
     }
 
-    public boolean isCustom() {
-        return custom;
+    public boolean isPredefined() {
+        return predefined;
     }
 }

@@ -91,7 +91,7 @@ public class HomeActivity extends AppCompatActivity implements IGenreSelectedLis
 
     @Override
     public void onGenreSelected(Genre mGenre, String mName, int mPosition) {
-        if (mGenre.isCustom()) {
+        if (mGenre.isPredefined()) {
             //a preset of the equalizer, which lists them first
             mViewModel.usePreset(mPosition);
         } else {

@@ -46,7 +46,7 @@ public class SavedPresetListAdapter extends RecyclerView.Adapter<SavedPresetList
         final Genre genre = mGenres.get(position);
         holder.tvName.setText(genre.getGenreName());
         DataBinding.setGenreTextColor(holder.tvName, genre.isSelected());
-        holder.btnDelete.setVisibility(genre.isCustom() ? View.GONE : View.VISIBLE);
+        holder.btnDelete.setVisibility(genre.isPredefined() ? View.GONE : View.VISIBLE);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -216,7 +216,7 @@ public class EqualizerViewModel extends AndroidViewModel {
         short numberOfPresets = mEqualizer.getNumberOfPresets();
         String selectedGenreName = getSelectedGenreName();
 
-        boolean selected, custom;
+        boolean selected, predefined;
         boolean isPresetAvailable = true;
 
         for (short i = 0; i < numberOfPresets; i++) {
@@ -228,9 +228,9 @@ public class EqualizerViewModel extends AndroidViewModel {
                 isPresetAvailable = false;
             }
 
-            custom = true;
+            predefined = true;
 
-            list.add(new Genre(presetName, selected, custom));
+            list.add(new Genre(presetName, selected, predefined));
         }
 
         //get preset from the database
@@ -245,8 +245,8 @@ public class EqualizerViewModel extends AndroidViewModel {
                     isPresetAvailable = false;
                 }
 
-                custom = false;
-                list.add(new Genre(preset.getName(), selected, custom));
+                predefined = false;
+                list.add(new Genre(preset.getName(), selected, predefined));
             }
         }
 

@@ -44,7 +44,7 @@ public class SavedPresetViewModel extends AndroidViewModel {
         short numberOfPresets = mEqualizer.getNumberOfPresets();
         String selectedGenreName = getSelectedGenreName();
 
-        boolean selected, custom;
+        boolean selected, predefined;
 
         boolean isPresetAvailable = true;
 
@@ -55,8 +55,8 @@ public class SavedPresetViewModel extends AndroidViewModel {
             if (selected)
                 isPresetAvailable = false;
 
-            custom = true;
-            list.add(new Genre(presetName, selected, custom));
+            predefined = true;
+            list.add(new Genre(presetName, selected, predefined));
         }
 
         List<Preset> presets = mRepository.getAllPresetWithoutLiveData();
@@ -68,8 +68,8 @@ public class SavedPresetViewModel extends AndroidViewModel {
                 if (selected)
                     isPresetAvailable = false;
 
-                custom = false;
-                list.add(new Genre(i.getName(), selected, custom));
+                predefined = false;
+                list.add(new Genre(i.getName(), selected, predefined));
             }
         }
 
