@@ -162,7 +162,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   protected OnCheckedChangeListener mEqualizerCheckChangeListener;
 
   @Bindable
-  protected OnCheckedChangeListener mBaseCheckChangeListener;
+  protected OnCheckedChangeListener mBassCheckChangeListener;
 
   @Bindable
   protected OnCheckedChangeListener mLoudCheckChangeListener;
@@ -276,11 +276,11 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     return mEqualizerCheckChangeListener;
   }
 
-  public abstract void setBaseCheckChangeListener(@Nullable OnCheckedChangeListener BaseCheckChangeListener);
+  public abstract void setBassCheckChangeListener(@Nullable OnCheckedChangeListener BassCheckChangeListener);
 
   @Nullable
-  public OnCheckedChangeListener getBaseCheckChangeListener() {
-    return mBaseCheckChangeListener;
+  public OnCheckedChangeListener getBassCheckChangeListener() {
+    return mBassCheckChangeListener;
   }
 
   public abstract void setLoudCheckChangeListener(@Nullable OnCheckedChangeListener LoudCheckChangeListener);

@@ -140,7 +140,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
             setLoudEnabled((Boolean) variable);
         }
         else if (10 == variableId) {
-            setBaseCheckChangeListener((CompoundButton.OnCheckedChangeListener) variable);
+            setBassCheckChangeListener((CompoundButton.OnCheckedChangeListener) variable);
         }
         else if (6 == variableId) {
             setEqualizerCheckChangeListener((CompoundButton.OnCheckedChangeListener) variable);
@@ -202,8 +202,8 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         super.requestRebind();
     }
     @Override
-    public void setBaseCheckChangeListener(@Nullable CompoundButton.OnCheckedChangeListener BaseCheckChangeListener) {
-        this.mBaseCheckChangeListener = BaseCheckChangeListener;
+    public void setBassCheckChangeListener(@Nullable CompoundButton.OnCheckedChangeListener BassCheckChangeListener) {
+        this.mBassCheckChangeListener = BassCheckChangeListener;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -249,7 +249,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         Boolean bassEnabled = mBassEnabled;
         CompoundButton.OnCheckedChangeListener trebCheckChangeListener = mTrebCheckChangeListener;
         Boolean loudEnabled = mLoudEnabled;
-        CompoundButton.OnCheckedChangeListener bassCheckChangeListener = mBaseCheckChangeListener;
+        CompoundButton.OnCheckedChangeListener bassCheckChangeListener = mBassCheckChangeListener;
         CompoundButton.OnCheckedChangeListener equalizerCheckChangeListener = mEqualizerCheckChangeListener;
         GenreListAdapter genreListAdapter = mGenreListAdapter;
         Boolean trebEnabled = mTrebEnabled;
@@ -302,7 +302,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         flag 2 (0x4L): bassEnabled
         flag 4 (0x10L): trebCheckChangeListener
         flag 5 (0x20L): loudEnabled
-        flag 6 (0x40L): baseCheckChangeListener
+        flag 6 (0x40L): bassCheckChangeListener
         flag 7 (0x80L): equalizerCheckChangeListener
         flag 8 (0x100L): genreListAdapter
         flag 9 (0x200L): trebEnabled

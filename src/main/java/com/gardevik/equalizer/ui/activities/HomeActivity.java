@@ -195,7 +195,7 @@ public class HomeActivity extends AppCompatActivity implements IGenreSelectedLis
                 mViewModel.setBassBoostTo((short) progress);
             }
         });
-        mBinding.setBaseCheckChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        mBinding.setBassCheckChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
                 mViewModel.toggleBassBoost(checked);
