@@ -286,8 +286,8 @@ public class EqualizerViewModel extends AndroidViewModel {
     }
 
     /** get the band level*/
-    public int getBandLevel(int level) {
-        return level < mEqualizer.getNumberOfBands() ? mEqualizer.getBandLevel((short) level) : 0;
+    public int getBandLevel(int band) {
+        return band < mEqualizer.getNumberOfBands() ? mEqualizer.getBandLevel((short) band) : 0;
     }
 
     /** select the preset*/

@@ -62,14 +62,14 @@ public class SavedPresetViewModel extends AndroidViewModel {
         List<Preset> presets = mRepository.getAllPresetWithoutLiveData();
 
         if (presets.size() > 0) {
-            for (Preset i : presets) {
-                selected = (selectedGenreName.equals(i.getName()));
+            for (Preset preset : presets) {
+                selected = (selectedGenreName.equals(preset.getName()));
 
                 if (selected)
                     isPresetAvailable = false;
 
                 predefined = false;
-                list.add(new Genre(i.getName(), selected, predefined));
+                list.add(new Genre(preset.getName(), selected, predefined));
             }
         }
 
