@@ -190,7 +190,7 @@ public class EqualizerViewModel extends AndroidViewModel {
         }
         try {
             mVirtualizer.setStrength(value);
-            saveVirtualizer((int) value);
+            saveVirtualizer(value);
         } catch (Exception e) {
             e.printStackTrace();
         }
