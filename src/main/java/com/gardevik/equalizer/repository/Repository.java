@@ -31,7 +31,7 @@ public class Repository {
     }
 
     public void updatePreset(String name, int[] frequencies) {
-        mPresetDao.update(name, ConverterIntToString.JSONArrayfromIntArray(frequencies));
+        mPresetDao.update(name, ConverterIntToString.JSONArrayFromIntArray(frequencies));
     }
 
     public void deletePreset(Preset preset) {

@@ -11,7 +11,7 @@ public class ConverterIntToString {
      * Writes e.g. {3, -2} as "[3,-2]"; a null array throws NullPointerException.
      */
     @TypeConverter
-    public static String JSONArrayfromIntArray(int[] list){
+    public static String JSONArrayFromIntArray(int[] list){
         JSONArray array = new JSONArray();
         for(int i : list){
             try {

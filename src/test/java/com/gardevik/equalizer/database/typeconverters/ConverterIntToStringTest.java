@@ -10,7 +10,7 @@ public class ConverterIntToStringTest {
 
     @Test
     public void roundTrip() {
-        String text = ConverterIntToString.JSONArrayfromIntArray(new int[]{3, -2, 0});
+        String text = ConverterIntToString.JSONArrayFromIntArray(new int[]{3, -2, 0});
         assertEquals("[3,-2,0]", text);
         assertArrayEquals(new int[]{3, -2, 0}, ConverterIntToString.JSONArrayToIntArray(text));
     }
